@@ -27,9 +27,8 @@ abstract public class AbstractTimeSeriesGenerator implements TimeSeriesGenerator
     m_sampleRate = DEFAULT_SAMPLE_RATE;
 
     m_signalGenerator = createSignalGenerator ( m_amplitude, m_frequency );
-    // The source is built from the generator current at this moment; later amplitude or frequency
-    // changes do not reach it until the period or sample rate is set again.
-    m_sampleSource = new SampleSourceRingArray ( m_signalGenerator, m_sampleRate, m_period, MAX_SAMPLES_PER_PAYLOAD );
+    // The ring holds whole periods: the period in seconds times the sample rate.
+    m_sampleSource = new SampleSourceRingArray ( m_signalGenerator, m_sampleRate, m_period * m_sampleRate, MAX_SAMPLES_PER_PAYLOAD );
   }
 
   protected SampleSourceRingArray getSampleSource ( )
@@ -91,6 +90,7 @@ abstract public class AbstractTimeSeriesGenerator implements TimeSeriesGenerator
   {
     m_amplitude = amplitud;
     m_signalGenerator = createSignalGenerator ( m_amplitude, m_frequency );
+    m_sampleSource = new SampleSourceRingArray ( m_signalGenerator, m_sampleRate, m_period * m_sampleRate, MAX_SAMPLES_PER_PAYLOAD );
   }
 
   @Override
@@ -98,6 +98,7 @@ abstract public class AbstractTimeSeriesGenerator implements TimeSeriesGenerator
   {
     m_frequency = frequency;
     m_signalGenerator = createSignalGenerator ( m_amplitude, m_frequency );
+    m_sampleSource = new SampleSourceRingArray ( m_signalGenerator, m_sampleRate, m_period * m_sampleRate, MAX_SAMPLES_PER_PAYLOAD );
   }
 
   @Override
@@ -105,7 +106,7 @@ abstract public class AbstractTimeSeriesGenerator implements TimeSeriesGenerator
   {
     m_period = period;
     // Rebuilding the source restarts the series at sample 0.
-    m_sampleSource = new SampleSourceRingArray ( m_signalGenerator, m_sampleRate, m_period, MAX_SAMPLES_PER_PAYLOAD );
+    m_sampleSource = new SampleSourceRingArray ( m_signalGenerator, m_sampleRate, m_period * m_sampleRate, MAX_SAMPLES_PER_PAYLOAD );
     m_totalNumOfSamples = 0;
   }
 
@@ -113,7 +114,7 @@ abstract public class AbstractTimeSeriesGenerator implements TimeSeriesGenerator
   public synchronized void setSampleRate ( int sampleRate )
   {
     m_sampleRate = sampleRate;
-    m_sampleSource = new SampleSourceRingArray ( m_signalGenerator, m_sampleRate, m_period, MAX_SAMPLES_PER_PAYLOAD );
+    m_sampleSource = new SampleSourceRingArray ( m_signalGenerator, m_sampleRate, m_period * m_sampleRate, MAX_SAMPLES_PER_PAYLOAD );
     m_totalNumOfSamples = 0;
   }
 
