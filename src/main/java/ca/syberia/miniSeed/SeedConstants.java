@@ -10,6 +10,7 @@ public interface SeedConstants
 	/** Where the Steim frames start: the fixed header and blockette 1000 fill one frame. */
 	public static final int DATA_BEGIN_OFFSET = 64;
 	public static final int NUMBER_SAMPLES_FIELD = 30;
+	public static final int NUMBER_BLOCKETTES_FIELD = 39;
 	public static final int DATA_BEGIN_FIELD = 44;
 	public static final short BLOCKETTE_1000 = 1000;
 	public static final byte STEIM1_ENCODING = 10;

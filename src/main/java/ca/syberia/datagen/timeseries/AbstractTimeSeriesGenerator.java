@@ -27,8 +27,15 @@ abstract public class AbstractTimeSeriesGenerator implements TimeSeriesGenerator
     m_sampleRate = DEFAULT_SAMPLE_RATE;
 
     m_signalGenerator = createSignalGenerator ( m_amplitude, m_frequency );
-    // The ring holds whole periods: the period in seconds times the sample rate.
-    m_sampleSource = new SampleSourceRingArray ( m_signalGenerator, m_sampleRate, m_period * m_sampleRate, MAX_SAMPLES_PER_PAYLOAD );
+    m_sampleSource = createSampleSource ( );
+  }
+
+  /**
+   * The ring holds whole periods: the period in seconds times the sample rate.
+   */
+  private SampleSourceRingArray createSampleSource ( )
+  {
+    return new SampleSourceRingArray ( m_signalGenerator, m_sampleRate, m_period * m_sampleRate, MAX_SAMPLES_PER_PAYLOAD );
   }
 
   protected SampleSourceRingArray getSampleSource ( )
@@ -90,7 +97,7 @@ abstract public class AbstractTimeSeriesGenerator implements TimeSeriesGenerator
   {
     m_amplitude = amplitud;
     m_signalGenerator = createSignalGenerator ( m_amplitude, m_frequency );
-    m_sampleSource = new SampleSourceRingArray ( m_signalGenerator, m_sampleRate, m_period * m_sampleRate, MAX_SAMPLES_PER_PAYLOAD );
+    m_sampleSource = createSampleSource ( );
   }
 
   @Override
@@ -98,7 +105,7 @@ abstract public class AbstractTimeSeriesGenerator implements TimeSeriesGenerator
   {
     m_frequency = frequency;
     m_signalGenerator = createSignalGenerator ( m_amplitude, m_frequency );
-    m_sampleSource = new SampleSourceRingArray ( m_signalGenerator, m_sampleRate, m_period * m_sampleRate, MAX_SAMPLES_PER_PAYLOAD );
+    m_sampleSource = createSampleSource ( );
   }
 
   @Override
@@ -106,7 +113,7 @@ abstract public class AbstractTimeSeriesGenerator implements TimeSeriesGenerator
   {
     m_period = period;
     // Rebuilding the source restarts the series at sample 0.
-    m_sampleSource = new SampleSourceRingArray ( m_signalGenerator, m_sampleRate, m_period * m_sampleRate, MAX_SAMPLES_PER_PAYLOAD );
+    m_sampleSource = createSampleSource ( );
     m_totalNumOfSamples = 0;
   }
 
@@ -114,7 +121,7 @@ abstract public class AbstractTimeSeriesGenerator implements TimeSeriesGenerator
   public synchronized void setSampleRate ( int sampleRate )
   {
     m_sampleRate = sampleRate;
-    m_sampleSource = new SampleSourceRingArray ( m_signalGenerator, m_sampleRate, m_period * m_sampleRate, MAX_SAMPLES_PER_PAYLOAD );
+    m_sampleSource = createSampleSource ( );
     m_totalNumOfSamples = 0;
   }
 

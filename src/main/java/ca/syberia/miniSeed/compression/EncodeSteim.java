@@ -71,7 +71,7 @@ public class EncodeSteim implements SeedConstants
 		record.putShort((short) numSamples);
 		record.putShort(m_sampleRate.getFactor());
 		record.putShort(m_sampleRate.getMultiplier());
-		record.position(39);
+		record.position(NUMBER_BLOCKETTES_FIELD);
 		record.put((byte) 1); // one blockette follows
 		record.position(DATA_BEGIN_FIELD);
 		record.putShort((short) DATA_BEGIN_OFFSET);
