@@ -35,7 +35,7 @@ public class SignalsTest
 		assertTrue(random >= 50 && random < 60);
 	}
 
-	@Test
+	@Test(timeout = 10000)
 	public void randomSignalStepsFollowCompression()
 	{
 		RandomSignalGenerator random = new RandomSignalGenerator(1000, 1, 0, 1.5);
@@ -49,6 +49,14 @@ public class SignalsTest
 			assertTrue("step " + i + " was " + step, i < 5 ? step >= 1 && step <= 256 : step >= 256);
 		}
 		assertThrows(IllegalArgumentException.class, () -> new RandomSignalGenerator(1000, 1, 0, 2.5));
+		// the offset only shifts the values, and every value needs another a step away
+		assertThrows(IllegalArgumentException.class, () -> new RandomSignalGenerator(10, 1, 70000, 2.5));
+		assertThrows(IllegalArgumentException.class, () -> new RandomSignalGenerator(300, 1, 0, 1.5));
+		RandomSignalGenerator shifted = new RandomSignalGenerator(1000, 1, 100000, 1.5);
+		for (int i = 0; i < 100; i++)
+		{
+			assertTrue(shifted.getValue(100, i) >= 100000);
+		}
 	}
 
 	@Test

@@ -34,7 +34,7 @@ public class RandomSignalGenerator extends AbstractSignalGenerator
   {
     super ( amplitude, frequency, offset );
 
-    m_prevValue = 0;
+    m_prevValue = offset;
 
     m_random = new Random ( );
     setCompression ( compression );
@@ -42,9 +42,10 @@ public class RandomSignalGenerator extends AbstractSignalGenerator
 
   public void setCompression ( double compression )
   {
-    // Rejects settings where amplitude plus offset cannot reach the smallest wanted step; for
-    // compression 2.5, ceil gives 3 and the bound is 2^16 = 65536.
-    if ( getAmplitudeValue ( ) + getOffsetValue ( ) < Math.pow ( 2,
+    // Rejects settings where some value has no other a larger step away, so the redraw loop in
+    // getValue would never end: the offset only shifts the values, so the amplitude must be at
+    // least twice the step; for compression 2.5, ceil gives 3 and the step is 2^16 = 65536.
+    if ( getAmplitudeValue ( ) < 2 * Math.pow ( 2,
             ( Math.ceil ( compression ) - 1 ) * 8 ) )
     {
       throw new IllegalArgumentException ( "Compression " + compression + " will not work for amplitude " + getAmplitudeValue ( ) + " and offset " + getOffsetValue ( ) );
