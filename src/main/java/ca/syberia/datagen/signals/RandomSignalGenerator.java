@@ -42,9 +42,9 @@ public class RandomSignalGenerator extends AbstractSignalGenerator
 
   public void setCompression ( double compression )
   {
-    // Rejects settings where some value has no other a larger step away, so the redraw loop in
-    // getValue would never end: the offset only shifts the values, so the amplitude must be at
-    // least twice the step; for compression 2.5, ceil gives 3 and the step is 2^16 = 65536.
+    // Rejects settings under which the redraw loop in getValue could never end. The offset only
+    // shifts the values, so the amplitude must be at least twice the larger step for every value
+    // to have another that far away; for compression 2.5, ceil gives 3 and the step is 2^16.
     if ( getAmplitudeValue ( ) < 2 * Math.pow ( 2,
             ( Math.ceil ( compression ) - 1 ) * 8 ) )
     {
