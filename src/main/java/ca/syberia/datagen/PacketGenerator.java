@@ -8,7 +8,6 @@ import ca.syberia.miniSeed.SeedConstants;
 import ca.syberia.miniSeed.compression.EncodeSteim;
 import ca.syberia.packet.np.core.NPPacket;
 import ca.syberia.packet.np.core.NpPacketFactory;
-import ca.syberia.packet.payload.core.Payload;
 import ca.syberia.packet.payload.core.PayloadFactory;
 import ca.syberia.packet.payload.core.TimeSeriesPayload;
 import ca.syberia.util.ByteArray;
@@ -62,7 +61,7 @@ public class PacketGenerator implements SeedConstants
 
 		TimeSeriesPayload payload = payloadFactory.createSteimOne(packet.getHeader(), payloadBytes, sampleRate, numberSamples, false);
 		
-		packet.addPayload((Payload) payload);
+		packet.addPayload(payload);
 	}
 
 
