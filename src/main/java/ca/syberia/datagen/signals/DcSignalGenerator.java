@@ -22,8 +22,6 @@ public class DcSignalGenerator extends AbstractSignalGenerator
   public int getValue ( int sampleRate, int count )
   {
     // The same value for every sample, whatever the rate or count.
-    int value = getAmplitudeValue ( ) + getOffsetValue ( );
-
-    return value;
+    return getAmplitudeValue ( ) + getOffsetValue ( );
   }
 }

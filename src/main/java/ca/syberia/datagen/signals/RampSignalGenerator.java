@@ -19,8 +19,6 @@ public class RampSignalGenerator extends AbstractSignalGenerator
   public int getValue ( int sampleRate, int count )
   {
     // Repeats 0..sampleRate-1; sampleRate must not be zero.
-    int value = count % sampleRate + getOffsetValue ( );
-
-    return value;
+    return count % sampleRate + getOffsetValue ( );
   }
 }

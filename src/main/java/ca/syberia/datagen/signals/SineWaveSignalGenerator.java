@@ -37,9 +37,7 @@ public class SineWaveSignalGenerator extends AbstractSignalGenerator
     // The time in seconds is count / sampleRate; 1 Hz at 100 samples/s repeats every 100 counts.
     double a = getAmplitudeValue ( ) * Math.sin ( getFrequencyValue ( ) * count * 2 * Math.PI / sampleRate );
     // The cast truncates toward zero instead of rounding.
-    int value = ( int ) ( a + getOffsetValue ( ) );
-
-    return value;
+    return ( int ) ( a + getOffsetValue ( ) );
   }
 
 }

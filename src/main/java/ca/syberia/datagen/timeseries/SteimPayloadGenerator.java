@@ -46,8 +46,7 @@ public class SteimPayloadGenerator
 		// Counts encoded samples, not the 412 requested.
 		m_totalNumSamples += numberSamples;
 
-		TimeSeriesPayload payload = m_payloadFactory.createSteimOne(packet.getHeader(), payloadBytes, m_sampleRate, numberSamples);
-		return payload;
+		return m_payloadFactory.createSteimOne(packet.getHeader(), payloadBytes, m_sampleRate, numberSamples);
 	}
 	
 	public int getTotalNumSamples()
