@@ -16,8 +16,6 @@ import ca.syberia.util.seismic.SampleRate;
 
 public class PacketGenerator implements SeedConstants
 {
-	
-	private static final int RECORD_LENGTH = 512;
 
 	private PacketGenerator()
 	{

@@ -5,6 +5,8 @@ package ca.syberia.miniSeed;
  */
 public interface SeedConstants
 {
+	/** The length of each record the generators encode. */
+	public static final int RECORD_LENGTH = 512;
 	public static final int FIXED_HEADER_LENGTH = 48;
 	public static final int FRAME_LENGTH = 64;
 	/** Where the Steim frames start: the fixed header and blockette 1000 fill one frame. */

@@ -2,6 +2,7 @@ package ca.syberia.datagen.timeseries;
 
 import ca.syberia.datagen.signals.RawSampleSource;
 import ca.syberia.miniSeed.DataRecord;
+import ca.syberia.miniSeed.SeedConstants;
 import ca.syberia.miniSeed.compression.EncodeSteim;
 import ca.syberia.packet.np.core.NPPacket;
 import ca.syberia.packet.payload.core.PayloadFactory;
@@ -32,7 +33,7 @@ public class SteimPayloadGenerator
 
 		// Records beyond the first are dropped. The running total below advances only by the
 		// samples that fit, so the next call starts at the first unsent sample.
-		EncodeSteim encoder = new EncodeSteim(samples, samples.length, 512, m_sampleRate);
+		EncodeSteim encoder = new EncodeSteim(samples, samples.length, SeedConstants.RECORD_LENGTH, m_sampleRate);
 		encoder.encodeFromInt();
 
 		DataRecord currentDataRecord = encoder.getDataRecord(0);

@@ -3,6 +3,7 @@ package ca.syberia.datagen.timeseries;
 import ca.syberia.datagen.signals.RampSignalGenerator;
 import ca.syberia.datagen.signals.SignalGenerator;
 import ca.syberia.miniSeed.DataRecord;
+import ca.syberia.miniSeed.SeedConstants;
 import ca.syberia.miniSeed.compression.EncodeSteim;
 
 public class VariableCompressionTimeSeriesGenerator extends AbstractTimeSeriesGenerator
@@ -146,7 +147,7 @@ public class VariableCompressionTimeSeriesGenerator extends AbstractTimeSeriesGe
 	{
 		EncodeSteim encoder =
 				new EncodeSteim ( uncompressedSamples, uncompressedSamples.length,
-													512, getSampleRate() );
+													SeedConstants.RECORD_LENGTH, getSampleRate() );
 		encoder.encodeFromInt ( );
 
 		DataRecord currentDataRecord = encoder.getDataRecord ( 0 );
